@@ -1,0 +1,25 @@
+package com.landenex.chapter_gaeroussamate_109;
+
+public class jayva5 {
+    private final String text;
+    private final int image;
+    private final String bottom_text;
+
+    public jayva5(String text, int image, String bottom_text) {
+        this.text = text;
+        this.image = image;
+        this.bottom_text = bottom_text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public int getImage() {
+        return image;
+    }
+
+    public String getBottom_text() {
+        return bottom_text;
+    }
+}
