@@ -315,9 +315,7 @@ public class jayva3 extends AppCompatActivity {
     private void loadPage() {
         checkNetworkConnectionStatus();
 
-        // No alpha byte is given, so this int has alpha 0 and draws transparent. The Color.WHITE
-        // set on a successful load is opaque.
-        skip.setBackgroundColor(0xB8ABAB);
+        skip.setBackgroundColor(0xFFB8ABAB);
         skip.setEnabled(false);
         skip.setText("LOADING");
 

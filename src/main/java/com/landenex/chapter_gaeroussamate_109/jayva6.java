@@ -1,5 +1,6 @@
 package com.landenex.chapter_gaeroussamate_109;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class jayva6 extends AppCompatActivity {
 
-    okayclassy obj = new okayclassy();
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +23,9 @@ public class jayva6 extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                obj.checkNetworkConnectionStatus();
+                Intent intent = new Intent(getApplicationContext(), okayclassy.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
             }
         });
     }

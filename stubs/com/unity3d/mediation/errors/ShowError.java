@@ -1,0 +1,6 @@
+// Stand-in for Unity's mediation SDK, which no registry here serves: an ad service that is not rebuilt.
+package com.unity3d.mediation.errors;
+
+public enum ShowError {
+    AD_NOT_LOADED
+}
