@@ -2,4 +2,5 @@
 package com.unity3d.mediation.errors;
 
 public enum LoadError {
+    NETWORK_ERROR
 }

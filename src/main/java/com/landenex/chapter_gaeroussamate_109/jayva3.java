@@ -42,6 +42,7 @@ import java.util.List;
 public class jayva3 extends AppCompatActivity {
 
     private static final String TAG = "MainActivity3";
+    private static final long RELOAD_DELAY_MS = 5000;
 
     private Dialog dialog;
     private TextView bottom_text;
@@ -145,8 +146,10 @@ public class jayva3 extends AppCompatActivity {
                 // `ad` failed to load for the reason in `error`
                 isAdLoaded = false;
                 Log.e("AD", error.toString());
-                // A failed load starts another load at once, with no delay and no retry limit.
-                loadAd();
+                // A failed load starts another load after RELOAD_DELAY_MS, until the screen is
+                // destroyed.
+                if (!isDestroyed())
+                    handler.postDelayed(() -> loadAd(), RELOAD_DELAY_MS);
             }
         };
         interstitialAd.load(interstitialAdLoadListener);
@@ -189,6 +192,7 @@ public class jayva3 extends AppCompatActivity {
                         if (current_page == data.size()) {
                             Intent intent = new Intent(getApplicationContext(), jayva4.class);
                             startActivity(intent);
+                            dialog.cancel();
                             finish();
                         } else {
                             // The next page is drawn while the dialog still covers the screen, and
@@ -218,6 +222,7 @@ public class jayva3 extends AppCompatActivity {
                         Toast.makeText(jayva3.this, "failed", Toast.LENGTH_SHORT).show();
                         if (current_page == data.size()) {
                             startActivity(new Intent(getApplicationContext(), jayva4.class));
+                            dialog.cancel();
                             finish();
                             // The return keeps loadPage from reading data.get(data.size()), which
                             // would be past the end.

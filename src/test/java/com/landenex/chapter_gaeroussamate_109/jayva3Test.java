@@ -2,11 +2,15 @@ package com.landenex.chapter_gaeroussamate_109;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import com.unity3d.mediation.InterstitialAd;
 
 import java.time.Duration;
 
@@ -74,6 +81,21 @@ public class jayva3Test {
         skip();
         assertEquals(jayva4.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void failedLoadIsRetriedAfterADelay() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        activity = Robolectric.buildActivity(jayva3.class).setup().get();
+        idle(500);
+        InterstitialAd failed = activity.interstitialAd;
+        idle(500);
+        assertSame("no reload at once", failed, activity.interstitialAd);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        idle(5500);
+        assertEquals("COLLECT", ((Button) activity.findViewById(R.id.skip)).getText().toString());
     }
 
     @Test
