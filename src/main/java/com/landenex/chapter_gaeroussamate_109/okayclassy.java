@@ -39,7 +39,7 @@ public class okayclassy extends AppCompatActivity {
         // while this screen still builds its dialog.
         checkNetworkConnectionStatus();
         showLoadingDialogue();
-        loadAd();
+        cancelLoadingDialogueLater();
 
         findViewById(R.id.logout1).setOnClickListener(view -> {
             Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -62,7 +62,7 @@ public class okayclassy extends AppCompatActivity {
      * Cancels whatever dialog the field holds 3000 ms from now. The field is read when the
      * callback runs, so a newer dialog from directnext would be the one cancelled.
      */
-    private void loadAd() {
+    private void cancelLoadingDialogueLater() {
         new Handler().postDelayed(() -> {
             if (dialog != null)
                 dialog.cancel();
