@@ -61,8 +61,8 @@ public class jayva3 extends AppCompatActivity {
      */
     private final Handler handler = new Handler();
     /**
-     * Set by the load listener. directnextbro reads it to choose between showing the ad and just
-     * redrawing the page.
+     * Set by the load listener. showAdThenNextPage reads it to choose between showing the ad and
+     * just redrawing the page.
      */
     private boolean isAdLoaded = false;
 
@@ -102,7 +102,7 @@ public class jayva3 extends AppCompatActivity {
         // list that read would throw IndexOutOfBoundsException.
         loadData();
         findViewById(R.id.back).setOnClickListener(view -> finish());
-        skip.setOnClickListener(view -> directnextbro());
+        skip.setOnClickListener(view -> showAdThenNextPage());
         loadPage();
         findViewById(R.id.rate).setOnClickListener(view -> ratetheapp());
     }
@@ -171,7 +171,7 @@ public class jayva3 extends AppCompatActivity {
      * Order: network check, loading dialog, then after 40 ms either show the ad or redraw the
      * page. The network check only launches jayva6, and this method carries on either way.
      */
-    private void directnextbro() {
+    private void showAdThenNextPage() {
         checkNetworkConnectionStatus();
         // Start Loading Dialogue
         showLoadingDialogue();
