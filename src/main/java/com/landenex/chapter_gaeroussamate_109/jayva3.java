@@ -190,8 +190,7 @@ public class jayva3 extends AppCompatActivity {
                         // from index 45, current_page becomes 46, which equals data.size(), so the
                         // walk ends in jayva4.
                         if (current_page == data.size()) {
-                            Intent intent = new Intent(getApplicationContext(), jayva4.class);
-                            startActivity(intent);
+                            startActivity(new Intent(getApplicationContext(), jayva4.class));
                             dialog.cancel();
                             finish();
                         } else {
@@ -325,11 +324,9 @@ public class jayva3 extends AppCompatActivity {
         skip.setText("LOADING");
 
         loadAd();
-        String textValue = data.get(current_page).getBottom_text();
-        bottom_text.setText(textValue);
+        bottom_text.setText(data.get(current_page).getBottom_text());
 
-        String textValue1 = data.get(current_page).getText();
-        text.setText(textValue1);
+        text.setText(data.get(current_page).getText());
 
         // A value of 0 means no image. The view is set to GONE so it takes no layout space.
         if (data.get(current_page).getImage() != 0) {
