@@ -186,7 +186,7 @@ public class jayva3 extends AppCompatActivity {
                         // The page advances only in the show callbacks. The branch with no loaded
                         // ad leaves current_page unchanged.
                         current_page++;
-                        // Worked number: data holds 46 entries (indexes 0..45). After the ad shown
+                        // data holds 46 entries (indexes 0..45). After the ad shown
                         // from index 45, current_page becomes 46, which equals data.size(), so the
                         // walk ends in jayva4.
                         if (current_page == data.size()) {
